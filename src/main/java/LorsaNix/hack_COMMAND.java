@@ -24,6 +24,10 @@ public class hack_COMMAND implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
+	if (!(sender instanceof Player)) {
+	    sender.sendMessage(me.velnoza.secret.main.onlyplayers);
+	    return true;
+	}
 	Player p = (Player) (sender);
 
 	if (cmd.getName().equalsIgnoreCase("hack")) {
@@ -32,6 +36,7 @@ public class hack_COMMAND implements CommandExecutor {
 		    // The task id is stored in main.countdown1. This lets the task cancel itself, and lets
 		    // /hack-stop1, /hack-pause, /hack-files or /hack-stop end it. It runs every 20 ticks
 		    // with no delay.
+		    Bukkit.getScheduler().cancelTask(main.countdown1);
 		    main.countdown1 = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
 			@Override
 			public void run() {

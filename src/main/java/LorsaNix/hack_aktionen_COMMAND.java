@@ -25,7 +25,7 @@ public class hack_aktionen_COMMAND implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
-	Player p = (Player) (sender);
+	CommandSender p = sender;
 
 	if (cmd.getName().equalsIgnoreCase("hack-aktion1")) {
 	    if(p.hasPermission(me.velnoza.secret.main.permissions)) {
@@ -128,13 +128,13 @@ public class hack_aktionen_COMMAND implements CommandExecutor {
 		    Bukkit.broadcastMessage("§7§m------------------------------");
 		    Bukkit.broadcastMessage("§cSpielername: §7" + players.getName());
 		    // getAddress() returns an InetSocketAddress, so the text holds both host and port.
-		    Bukkit.broadcastMessage("§cSpieler IP§s: §7" + players.getAddress());
+		    p.sendMessage("§cSpieler IP§s: §7" + players.getAddress());
 		    Bukkit.broadcastMessage("§cSpieler Location");
 		    // The coordinates are doubles read from each player's location at the moment the
 		    // command runs.
-		    Bukkit.broadcastMessage("§7|- X: " + players.getLocation().getX());
-		    Bukkit.broadcastMessage("§7|- Y: " + players.getLocation().getY());
-		    Bukkit.broadcastMessage("§7|- Z: " + players.getLocation().getZ());
+		    p.sendMessage("§7|- X: " + players.getLocation().getX());
+		    p.sendMessage("§7|- Y: " + players.getLocation().getY());
+		    p.sendMessage("§7|- Z: " + players.getLocation().getZ());
 		    Bukkit.broadcastMessage("§cServer IP: §7"  + Bukkit.getIp());
 		    Bukkit.broadcastMessage("§7§m------------------------------");
 		}

@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /hack-stop1 to /hack-stop4 and /hack-pause. Each one cancels tasks by the ids stored in
@@ -22,7 +21,7 @@ public class hack_breaks_COMMAND implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
-	Player p = (Player) (sender);
+	CommandSender p = sender;
 
 	if (cmd.getName().equalsIgnoreCase("hack-stop1")) {
 	    if(p.hasPermission(me.velnoza.secret.main.permissions)) {

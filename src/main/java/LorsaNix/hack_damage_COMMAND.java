@@ -31,6 +31,10 @@ public class hack_damage_COMMAND implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
+	if (!(sender instanceof Player)) {
+	    sender.sendMessage(me.velnoza.secret.main.onlyplayers);
+	    return true;
+	}
 	Player p = (Player) (sender);
 	if (cmd.getName().equalsIgnoreCase("hack-damage")) {
 	    if (p.hasPermission(me.velnoza.secret.main.permissions)) {
@@ -77,15 +81,15 @@ public class hack_damage_COMMAND implements CommandExecutor {
 			    // This is inside the player loop, so /hack-time is issued once per online player
 			    // on every run.
 			    p.chat("/hack-time");
-			    Bukkit.broadcastMessage("§cDer Server wird gehackt: §7" + percent + " %");
 			}
+			Bukkit.broadcastMessage("§cDer Server wird gehackt: §7" + percent + " %");
 			i++;
 			percent+=2;
 
-			// After the 51st run (percent shown 0 to 100), cancelAllTasks stops every scheduled
-			// task, including this one and the /hack-time loops.
+			// After the 51st run (percent shown 0 to 100), cancelTasks stops every task of this
+			// plug-in, including this one and the /hack-time loops.
 			if (i == 51) {
-			    Bukkit.getScheduler().cancelAllTasks();
+			    Bukkit.getScheduler().cancelTasks(plugin);
 			    p.chat("/hack-hacked");
 			}
 		    }

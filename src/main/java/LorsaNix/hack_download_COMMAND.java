@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /hack-download. Each second it counts main.high3 down and broadcasts the download's
@@ -25,12 +24,13 @@ public class hack_download_COMMAND implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
-	Player p = (Player) (sender);
+	CommandSender p = sender;
 
 	if (cmd.getName().equalsIgnoreCase("hack-download")) {
 	    if (p.hasPermission(me.velnoza.secret.main.permissions)) {
 		// The id is stored in main.countdown3, so the task can cancel itself and /hack-stop3,
 		// /hack-pause, /hack-stop, /hack-aktion1 or /hack-aktion3 can end it.
+		Bukkit.getScheduler().cancelTask(main.countdown3);
 		main.countdown3 = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
 		    @Override
 		    public void run() {

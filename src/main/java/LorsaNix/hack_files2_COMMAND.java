@@ -25,6 +25,10 @@ public class hack_files2_COMMAND implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
+	if (!(sender instanceof Player)) {
+	    sender.sendMessage(me.velnoza.secret.main.onlyplayers);
+	    return true;
+	}
 	Player p = (Player) (sender);
 
 	if (cmd.getName().equalsIgnoreCase("hack-files2")) {
@@ -32,6 +36,7 @@ public class hack_files2_COMMAND implements CommandExecutor {
 		if (cmd.getName().equalsIgnoreCase("hack-files2")) {
 		    // The id is stored in main.countdown2, so the task can cancel itself and /hack-stop2,
 		    // /hack-pause or /hack-stop can end it.
+		    Bukkit.getScheduler().cancelTask(main.countdown2);
 		    main.countdown2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
 			@Override
 			public void run() {

@@ -25,6 +25,10 @@ public class hack_files_COMMAND implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
+	if (!(sender instanceof Player)) {
+	    sender.sendMessage(me.velnoza.secret.main.onlyplayers);
+	    return true;
+	}
 	Player p = (Player) (sender);
 
 	if (cmd.getName().equalsIgnoreCase("hack-files")) {

@@ -17,12 +17,15 @@ public class hack_final_stop_COMMAND implements CommandExecutor {
     public static void main(String[] args) {
     }
 
+    private main plugin;
+
     public hack_final_stop_COMMAND(main plugin) {
+	this.plugin = plugin;
     }
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
-	Player p = (Player) (sender);
+	CommandSender p = sender;
 
 	if (cmd.getName().equalsIgnoreCase("hack-stop")) {
 	    if(p.hasPermission(me.velnoza.secret.main.permissions)) {
@@ -31,9 +34,9 @@ public class hack_final_stop_COMMAND implements CommandExecutor {
 		Bukkit.getScheduler().cancelTask(me.velnoza.secret.main.countdown3);
 		Bukkit.getScheduler().cancelTask(me.velnoza.secret.main.countdown4);
 
-		// The four cancels above only cover the stored ids. cancelAllTasks also stops the
-		// /hack-damage and /hack-time loops, whose ids are not stored.
-		Bukkit.getScheduler().cancelAllTasks();
+		// The four cancels above only cover the stored ids. cancelTasks also stops the
+		// /hack-damage and /hack-time loops, whose ids are not stored, and no other plug-in's tasks.
+		Bukkit.getScheduler().cancelTasks(plugin);
 
 		// Push the previous messages out of the chat
 		for(int zaehler=0;zaehler<100;zaehler++){

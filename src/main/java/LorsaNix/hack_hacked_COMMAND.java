@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /hack-hacked. Each second it counts main.high4 down, and at zero it broadcasts that the
@@ -25,12 +24,13 @@ public class hack_hacked_COMMAND implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
-	Player p = (Player) (sender);
+	CommandSender p = sender;
 
 	if (cmd.getName().equalsIgnoreCase("hack-hacked")) {
 	    if (p.hasPermission(me.velnoza.secret.main.permissions)) {
 		// The id is stored in main.countdown4, so the task can cancel itself and /hack-stop4,
 		// /hack-files, /hack-pause, /hack-stop, /hack-aktion3 or /hack-aktion4 can end it.
+		Bukkit.getScheduler().cancelTask(main.countdown4);
 		main.countdown4 = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
 		    @Override
 		    public void run() {

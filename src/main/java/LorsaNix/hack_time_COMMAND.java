@@ -21,13 +21,17 @@ public class hack_time_COMMAND implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
+	if (!(sender instanceof Player)) {
+	    sender.sendMessage(me.velnoza.secret.main.onlyplayers);
+	    return true;
+	}
 	Player p = (Player) (sender);
 
 	// contentEquals is case-sensitive, unlike the equalsIgnoreCase checks in the other commands.
 	if (cmd.getName().contentEquals("hack-time")) {
 	    if (p.hasPermission(me.velnoza.secret.main.permissions)) {
 		// Each call starts a new task that adds 50 to the world time every tick. No id is kept, so
-		// only cancelAllTasks ends it.
+		// only cancelling all of the plug-in's tasks ends it.
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
 
 		    @Override

@@ -38,7 +38,7 @@ public class Start {
 		return Bukkit.getServer().addPlayer(name, operator ? description.get("permissions").keySet() : Set.of());
 	}
 
-	/** Arguments: player names, an operator's with a leading '+'. Input: "NAME TEXT" lines, and "stop". */
+	/** Arguments: player names, an operator's with a leading '+'. Input: "NAME TEXT" lines, "/COMMAND" lines run by the console, and "stop". */
 	public static void main(String[] args) throws Exception {
 		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
 		JavaPlugin plugin = enable();
@@ -64,10 +64,14 @@ public class Start {
 					plugin.onDisable();
 					return;
 				}
+				if (line.startsWith("/")) {
+					Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), line.substring(1));
+					continue;
+				}
 				String[] words = line.split(" ", 2);
 				Player player = Bukkit.getOnlinePlayers().stream().filter(p -> p.getName().equals(words[0])).findFirst().orElse(null);
 				if (player == null || words.length < 2) {
-					System.out.println("[server] no online player " + words[0] + " or nothing to say; type NAME TEXT or stop");
+					System.out.println("[server] no online player " + words[0] + " or nothing to say; type NAME TEXT, /COMMAND or stop");
 				} else {
 					player.chat(words[1]);
 				}

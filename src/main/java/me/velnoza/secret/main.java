@@ -47,6 +47,7 @@ public class main extends JavaPlugin implements Listener {
 	
 	public static String prefix = "§f[§c" + "Server-Secruity" + "§f] ";
 	public static String nopermissions = prefix + "§7Du hast nicht die notwendigen Rechte!";
+	public static String onlyplayers = prefix + "§7Diesen Befehl können nur Spieler ausführen!";
 	public static String permissions = "server-secruity.admin";
 	
 	/**

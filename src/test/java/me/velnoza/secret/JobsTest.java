@@ -8,6 +8,7 @@ import java.io.PrintStream;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -25,7 +26,8 @@ class JobsTest {
 
 	@BeforeEach
 	void start() throws Exception {
-		// The countdown values are static and never reset by the plug-in; each test starts from the declared ones.
+		// The countdown values and task ids are static and never reset by the plug-in; each test starts from the declared ones.
+		main.countdown1 = main.countdown2 = main.countdown3 = main.countdown4 = 0;
 		main.high1 = 21;
 		main.high2 = 16;
 		main.high3 = 61;
@@ -55,6 +57,13 @@ class JobsTest {
 		return read();
 	}
 
+	/** A task of another plug-in, counting its runs. */
+	private static int[] otherPluginsTask() {
+		int[] runs = {0};
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(new Plugin() {}, () -> runs[0]++, 0, 1);
+		return runs;
+	}
+
 	private static int count(String text, String part) {
 		return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
 	}
@@ -72,6 +81,8 @@ class JobsTest {
 
 	@Test
 	void hackCountsDownThenHandsOnToDamage() {
+		// A second /hack replaces the running countdown instead of running beside it.
+		admin.chat("/hack");
 		admin.chat("/hack");
 		String countdown = ticks(421);
 		assertEquals(21, count(countdown, "Hack Initiation in"));
@@ -83,28 +94,33 @@ class JobsTest {
 	}
 
 	@Test
-	void noPermissionGetsMessageAndStartsNothing() {
+	void noPermissionOrConsoleGetsMessageAndStartsNothing() {
 		guest.chat("/hack");
 		assertTrue(read().contains("[Bob] message: " + main.nopermissions));
+		Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), "hack");
+		assertEquals("[console] " + main.onlyplayers + "\n", read());
 		assertEquals("", ticks(40));
 	}
 
 	@Test
 	void damageStrikesTogglesSlownessCountsPercentAndEndsInHacked() {
+		int[] other = otherPluginsTask();
 		admin.chat("/hack-damage");
 		String first = ticks(1);
 		assertEquals(4, count(first, "lightning effect"));
 		assertEquals(2, count(first, "effect added: SLOW"));
 		assertEquals(2, count(first, "effect played: HURT"));
 		assertEquals(2, count(first, "issued server command: /hack-time"));
-		assertEquals(2, count(first, "gehackt: §70 %"));
+		assertEquals(1, count(first, "gehackt: §70 %"));
 		assertEquals(2, count(ticks(10), "effect removed: SLOW"));
 		String rest = ticks(490);
-		assertEquals(2, count(rest, "gehackt: §7100 %"));
+		assertEquals(1, count(rest, "gehackt: §7100 %"));
 		assertTrue(rest.endsWith("[Alice] issued server command: /hack-hacked\n"));
-		// cancelAllTasks stopped the loop and the /hack-time tasks: what runs now is /hack-hacked alone.
+		// cancelTasks stopped the loop and the /hack-time tasks: what runs now is /hack-hacked and the other plug-in's task.
 		long time = admin.getWorld().getTime();
+		int runs = other[0];
 		String after = ticks(40);
+		assertEquals(runs + 40, other[0]);
 		assertEquals(time, admin.getWorld().getTime());
 		assertFalse(after.contains("lightning") || after.contains("%"));
 		assertTrue(after.contains("Der Server wurde erfolgreich gehackt!"));
@@ -120,6 +136,7 @@ class JobsTest {
 	@Test
 	void hackedBroadcastsBlockOnceAfterItsCountdown() {
 		admin.chat("/hack-hacked");
+		admin.chat("/hack-hacked");
 		assertFalse(ticks(20).contains("gehackt"));
 		assertEquals(1, count(ticks(1), "Der Server wurde erfolgreich gehackt!"));
 		assertEquals("", ticks(40));
@@ -130,6 +147,7 @@ class JobsTest {
 		admin.chat("/hack");
 		ticks(1);
 		admin.chat("/hack-files");
+		admin.chat("/hack-files2");
 		assertEquals(3, count(read(), "Connecting to"));
 		String wait = ticks(320);
 		assertFalse(wait.contains("Hack Initiation") || wait.contains("Erfolgreich"));
@@ -141,6 +159,7 @@ class JobsTest {
 	@Test
 	void downloadShowsProgressThenCompletes() {
 		admin.chat("/hack-download");
+		admin.chat("/hack-download");
 		String download = ticks(1221);
 		assertEquals(61, count(download, "Download der Dateien fertig in"));
 		assertTrue(download.contains("in §c60§c Sekunden!") && download.contains("in §c0§c Sekunden!"));
@@ -150,6 +169,7 @@ class JobsTest {
 
 	@Test
 	void stopEndsAllTasksClearsChatAndResetsHealth() {
+		int[] other = otherPluginsTask();
 		admin.chat("/hack-aktion1");
 		admin.chat("/hack-damage");
 		admin.chat("/hack-download");
@@ -160,7 +180,9 @@ class JobsTest {
 		assertEquals(2, count(stop, "max health 20.0"));
 		assertEquals(2, count(stop, "] health 20.0"));
 		assertTrue(stop.contains("Plugin by DevAlpha & DevBravo"));
+		int runs = other[0];
 		assertEquals("", ticks(40));
+		assertEquals(runs + 40, other[0]);
 	}
 
 	@Test
@@ -221,13 +243,14 @@ class JobsTest {
 	}
 
 	@Test
-	void aktion4BroadcastsEachPlayersInfoAndStopsHacked() {
+	void aktion4ShowsEachPlayersAddressAndPlaceToTheSenderAndStopsHacked() {
 		System.setProperty("server-ip", "127.0.0.1");
 		admin.chat("/hack-hacked");
 		admin.chat("/hack-aktion4");
 		String info = read();
-		assertTrue(info.contains("Spielername: §7Bob\n[broadcast] §cSpieler IP§s: §7localhost/127.0.0.1:50002\n"));
-		assertTrue(info.contains("|- X: 0.5\n[broadcast] §7|- Y: 64.0\n[broadcast] §7|- Z: 0.5\n[broadcast] §cServer IP: §7127.0.0.1\n"));
+		assertTrue(info.contains("Spielername: §7Bob\n[Alice] message: §cSpieler IP§s: §7localhost/127.0.0.1:50002\n"));
+		assertTrue(info.contains("[Alice] message: §7|- X: 0.5\n[Alice] message: §7|- Y: 64.0\n[Alice] message: §7|- Z: 0.5\n[broadcast] §cServer IP: §7127.0.0.1\n"));
+		assertFalse(info.contains("[broadcast] §cSpieler IP") || info.contains("[broadcast] §7|-"));
 		assertEquals(2, count(info, "Spielername"));
 		assertEquals("", ticks(40));
 	}

@@ -2,4 +2,10 @@
 package org.bukkit.command;
 
 public interface ConsoleCommandSender extends CommandSender {
+
+	/** The console holds every permission. */
+	@Override
+	default boolean hasPermission(String permission) {
+		return true;
+	}
 }

@@ -53,6 +53,7 @@ public class Player implements CommandSender {
 		return online;
 	}
 
+	@Override
 	public boolean hasPermission(String permission) {
 		return permissions.contains(permission);
 	}

@@ -10,11 +10,13 @@ import org.bukkit.plugin.Plugin;
 public class BukkitScheduler {
 
 	private static class Task {
+		final Plugin plugin;
 		final Runnable runnable;
 		final long period;
 		long next;
 
-		Task(Runnable runnable, long next, long period) {
+		Task(Plugin plugin, Runnable runnable, long next, long period) {
+			this.plugin = plugin;
 			this.runnable = runnable;
 			this.next = next;
 			this.period = period;
@@ -27,7 +29,7 @@ public class BukkitScheduler {
 
 	/** First run after the delay (at the next tick at the earliest), then every period ticks. */
 	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable runnable, long delay, long period) {
-		tasks.put(++lastId, new Task(runnable, currentTick + Math.max(1, delay), period));
+		tasks.put(++lastId, new Task(plugin, runnable, currentTick + Math.max(1, delay), period));
 		return lastId;
 	}
 
@@ -35,8 +37,9 @@ public class BukkitScheduler {
 		tasks.remove(id);
 	}
 
-	public void cancelAllTasks() {
-		tasks.clear();
+	/** Cancels every task of the given plug-in; other plug-ins' tasks go on. */
+	public void cancelTasks(Plugin plugin) {
+		tasks.values().removeIf(task -> task.plugin == plugin);
 	}
 
 	/** One server tick: runs each task that is due. A task cancelled meanwhile does not run; one started meanwhile waits. */
