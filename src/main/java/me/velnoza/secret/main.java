@@ -79,42 +79,25 @@ public class main extends JavaPlugin implements Listener {
    public void registerCommands() {
 	   // Each name must be declared in plugin.yml. Otherwise getCommand returns null and
 	   // setExecutor throws, so no later command is registered.
-	   hack_COMMAND cmd0 = new hack_COMMAND(this);
-       getCommand("hack").setExecutor(cmd0);
-       hack_damage_COMMAND cmd1 = new hack_damage_COMMAND(this);
-       getCommand("hack-damage").setExecutor(cmd1);
-       hack_time_COMMAND cmd2 = new hack_time_COMMAND(this);
-       getCommand("hack-time").setExecutor(cmd2);
-       hack_hacked_COMMAND cmd3 = new hack_hacked_COMMAND(this);
-       getCommand("hack-hacked").setExecutor(cmd3);
-       hack_files_COMMAND cmd4 = new hack_files_COMMAND(this);
-       getCommand("hack-files").setExecutor(cmd4);
-       hack_files2_COMMAND cmd5 = new hack_files2_COMMAND(this);
-       getCommand("hack-files2").setExecutor(cmd5);
-       hack_download_COMMAND cmd6 = new hack_download_COMMAND(this);
-       getCommand("hack-download").setExecutor(cmd6);
-       hack_final_stop_COMMAND cmd7 = new hack_final_stop_COMMAND(this);
-       getCommand("hack-stop").setExecutor(cmd7);
+	   getCommand("hack").setExecutor(new hack_COMMAND(this));
+       getCommand("hack-damage").setExecutor(new hack_damage_COMMAND(this));
+       getCommand("hack-time").setExecutor(new hack_time_COMMAND(this));
+       getCommand("hack-hacked").setExecutor(new hack_hacked_COMMAND(this));
+       getCommand("hack-files").setExecutor(new hack_files_COMMAND(this));
+       getCommand("hack-files2").setExecutor(new hack_files2_COMMAND(this));
+       getCommand("hack-download").setExecutor(new hack_download_COMMAND(this));
+       getCommand("hack-stop").setExecutor(new hack_final_stop_COMMAND(this));
        // Each command name gets its own executor instance, so any state an instance holds is not
        // shared between these names.
-       hack_breaks_COMMAND cmd8 = new hack_breaks_COMMAND(this);
-       getCommand("hack-stop1").setExecutor(cmd8);
-       hack_breaks_COMMAND cmd9 = new hack_breaks_COMMAND(this);
-       getCommand("hack-stop2").setExecutor(cmd9);
-       hack_breaks_COMMAND cmd10 = new hack_breaks_COMMAND(this);
-       getCommand("hack-stop3").setExecutor(cmd10);
-       hack_breaks_COMMAND cmd11 = new hack_breaks_COMMAND(this);
-       getCommand("hack-stop4").setExecutor(cmd11);
-       hack_breaks_COMMAND cmd12 = new hack_breaks_COMMAND(this);
-       getCommand("hack-pause").setExecutor(cmd12);
-       hack_aktionen_COMMAND cmd13 = new hack_aktionen_COMMAND(this);
-       getCommand("hack-aktion1").setExecutor(cmd13);
-       hack_aktionen_COMMAND cmd14 = new hack_aktionen_COMMAND(this);
-       getCommand("hack-aktion2").setExecutor(cmd14);
-       hack_aktionen_COMMAND cmd15 = new hack_aktionen_COMMAND(this);
-       getCommand("hack-aktion3").setExecutor(cmd15);
-       hack_aktionen_COMMAND cmd16 = new hack_aktionen_COMMAND(this);
-       getCommand("hack-aktion4").setExecutor(cmd16);
+       getCommand("hack-stop1").setExecutor(new hack_breaks_COMMAND(this));
+       getCommand("hack-stop2").setExecutor(new hack_breaks_COMMAND(this));
+       getCommand("hack-stop3").setExecutor(new hack_breaks_COMMAND(this));
+       getCommand("hack-stop4").setExecutor(new hack_breaks_COMMAND(this));
+       getCommand("hack-pause").setExecutor(new hack_breaks_COMMAND(this));
+       getCommand("hack-aktion1").setExecutor(new hack_aktionen_COMMAND(this));
+       getCommand("hack-aktion2").setExecutor(new hack_aktionen_COMMAND(this));
+       getCommand("hack-aktion3").setExecutor(new hack_aktionen_COMMAND(this));
+       getCommand("hack-aktion4").setExecutor(new hack_aktionen_COMMAND(this));
    }
 	
 }
