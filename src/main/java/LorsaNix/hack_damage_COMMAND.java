@@ -41,10 +41,10 @@ public class hack_damage_COMMAND implements CommandExecutor {
 
 
 		Random r = new Random();
-		final int[] loc;
+		final int[] offsets;
 
 		// Possible lightning offsets around each player
-		loc = new int[]{5, 4, 3, 2, 1, 0, -1, -2, -3, -4, -5};
+		offsets = new int[]{5, 4, 3, 2, 1, 0, -1, -2, -3, -4, -5};
 
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
 		    int i = 0;
@@ -52,11 +52,11 @@ public class hack_damage_COMMAND implements CommandExecutor {
 
 		    @Override
 		    public void run() {
-			// r.nextInt(11) gives 0 to 10, a valid index into the 11 offsets, so x and z lie
+			// r.nextInt(offsets.length) gives 0 to 10, a valid index into the 11 offsets, so x and z lie
 			// between -5 and 5. They are picked once per run, so all players share the same
 			// offset.
-			int x = loc[r.nextInt(11)];
-			int z = loc[r.nextInt(11)];
+			int x = offsets[r.nextInt(offsets.length)];
+			int z = offsets[r.nextInt(offsets.length)];
 
 
 
