@@ -16,8 +16,8 @@ import org.junit.jupiter.api.Test;
 
 import standin.Start;
 
-/** Each job through plugin.yml and main as the stand-in's start loads them, read off the server's output lines. */
-class JobsTest {
+/** Each command through plugin.yml and main as the stand-in's start loads them, read off the server's output lines. */
+class CommandsTest {
 
 	private final PrintStream console = System.out;
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
